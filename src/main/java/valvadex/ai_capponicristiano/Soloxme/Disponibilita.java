@@ -1,0 +1,13 @@
+package valvadex.ai_capponicristiano.Soloxme;
+
+import com.google.appinventor.components.runtime.Form;
+
+/**
+ * The screen that the menu's "Prenota" button opens. It shows only its name, as its title.
+ */
+public class Disponibilita extends Form {
+    @Override
+    public void $define() {
+        Title("Disponibilita");
+    }
+}

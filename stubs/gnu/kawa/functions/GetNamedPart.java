@@ -1,0 +1,34 @@
+// Stand-in for Kawa 1.x's gnu.kawa.functions.GetNamedPart: (object:name) is the object's public method of that
+// name, bound to the object, as a procedure.
+package gnu.kawa.functions;
+
+import gnu.mapping.Procedure;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public class GetNamedPart extends Procedure {
+    public static final GetNamedPart getNamedPart = new GetNamedPart();
+
+    @Override
+    public Object applyN(Object[] args) {
+        Object target = args[0];
+        String name = args[1].toString();
+        return new Procedure() {
+            @Override
+            public Object applyN(Object[] methodArgs) throws Throwable {
+                for (Method method : target.getClass().getMethods()) {
+                    if (method.getName().equals(name) && method.getParameterCount() == methodArgs.length) {
+                        try {
+                            return method.invoke(target, methodArgs);
+                        } catch (InvocationTargetException e) {
+                            throw e.getCause();
+                        }
+                    }
+                }
+                throw new IllegalArgumentException("no method " + name + " with " + methodArgs.length
+                        + " arguments in " + target.getClass().getName());
+            }
+        };
+    }
+}
