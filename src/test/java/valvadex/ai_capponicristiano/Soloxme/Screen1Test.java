@@ -2,6 +2,7 @@ package valvadex.ai_capponicristiano.Soloxme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static valvadex.ai_capponicristiano.Soloxme.Screens.alert;
 import static valvadex.ai_capponicristiano.Soloxme.Screens.isPinkAndRounded;
@@ -104,16 +105,15 @@ public class Screen1Test {
     public void backOnTheMenuItsButtonsStillWork() {
         ActivityController<Screen1> menu = Robolectric.buildActivity(Screen1.class).setup();
         tap(menu.get().Gallery);
+        assertEquals("Gallery", opened(menu.get()));
         menu.pause();
-        ActivityController<Gallery> gallery = Robolectric.buildActivity(Gallery.class).setup();
-        gallery.pause();
+        Robolectric.buildActivity(Gallery.class).setup().pause();
         menu.resume();
-        opened(menu.get());
 
         tap(menu.get().Contatti);
 
+        assertSame(menu.get(), runtime.$Stthis$Mnform$St);
         assertEquals("Contatti", opened(menu.get()));
-        assertNull(opened(gallery.get()));
     }
 
     @Test

@@ -59,8 +59,9 @@ final class Screens {
     }
 
     static boolean isPinkAndRounded(View button) {
-        GradientDrawable background = (GradientDrawable) button.getBackground();
-        return background.getColor().getDefaultColor() == PINK && background.getCornerRadius() > 0;
+        return button.getBackground() instanceof GradientDrawable
+                && ((GradientDrawable) button.getBackground()).getColor().getDefaultColor() == PINK
+                && ((GradientDrawable) button.getBackground()).getCornerRadius() > 0;
     }
 
     static View parent(AndroidViewComponent component) {
