@@ -104,8 +104,8 @@ public class ProceduresTest {
             Scheme.apply.apply2(c.method("dispatchGenericEvent"), LList.list4(c.button, "Click", "yes", new Object[0]));
             assertEquals(List.of(true), generic);
             c.method("add$Mnto$Mncomponents").apply4("Arrangement", "Type", "Name", Boolean.FALSE);
-            assertEquals("(Arrangement Type Name false)", ((Pair) c.screen.getClass()
-                    .getField("components$Mnto$Mncreate").get(c.screen)).getCar().toString());
+            Pair queued = (Pair) c.screen.getClass().getField("components$Mnto$Mncreate").get(c.screen);
+            assertEquals(List.of("Arrangement", "Type", "Name", false), List.of(((LList) queued.getCar()).toArray()));
         }
     }
 
