@@ -7,6 +7,7 @@ import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 
 import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
+import gnu.kawa.functions.GetNamedPart;
 import gnu.kawa.reflect.Invoke;
 import gnu.kawa.reflect.SlotGet;
 import gnu.kawa.reflect.SlotSet;
@@ -17,9 +18,6 @@ import gnu.mapping.Symbol;
 import gnu.mapping.Values;
 import kawa.lib.misc;
 import kawa.standard.Scheme;
-
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 public class runtime extends ModuleBody {
     public static final runtime $instance = new runtime();
@@ -50,20 +48,8 @@ public class runtime extends ModuleBody {
     /** Sets the property of the component named componentName in this-form, its value coerced to type. */
     public static Object setAndCoerceProperty$Ex(Object componentName, Object propertyName, Object value,
             Object type) throws Throwable {
-        Object component = lookupInThisForm(componentName);
-        for (Method setter : component.getClass().getMethods()) {
-            if (setter.getName().equals(propertyName.toString()) && setter.getParameterCount() == 1) {
-                Object coerced = coerce(value, type);
-                Class<?> parameter = setter.getParameterTypes()[0];
-                try {
-                    return setter.invoke(component, parameter == int.class ? ((Number) coerced).intValue()
-                            : parameter == float.class ? ((Number) coerced).floatValue() : coerced);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
-            }
-        }
-        throw new YailRuntimeError(componentName + " has no property " + propertyName, "Runtime Error");
+        Procedure setter = (Procedure) GetNamedPart.getNamedPart.apply2(lookupInThisForm(componentName), propertyName);
+        return setter.apply1(coerce(value, type));
     }
 
     /** Applies primitive to args, each coerced to its type in argTypes. */
