@@ -81,9 +81,8 @@ public class Gallery$frame extends ModuleBody
             default: {
                 return super.match1(moduleMethod, o, callContext);
             }
-            case 2:
-            case 14: {
-                if (!(o instanceof Gallery)) {
+            case 2: {
+                if (!(o instanceof Bundle)) {
                     // -786431 is the mismatch code for argument 1 having the wrong type. The
                     // following codes count up for arguments 2, 3 and 4.
                     return -786431;
@@ -96,7 +95,8 @@ public class Gallery$frame extends ModuleBody
             case 1:
             case 3:
             case 12:
-            case 13: {
+            case 13:
+            case 14: {
                 callContext.value1 = o;
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
@@ -153,21 +153,21 @@ public class Gallery$frame extends ModuleBody
             default: {
                 return super.match4(moduleMethod, o, o2, o3, o4, callContext);
             }
-            // Selector 16 checks the first three arguments here. Its fourth argument, the event
-            // args, is cast later in apply4.
+            // Selector 16 checks all but its third argument here, the flag that apply4 reads as a
+            // boolean.
             case 16: {
-                if (!(o instanceof Gallery)) {
+                if (!(o instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = o;
-                if (!(o2 instanceof Component)) {
+                if (!(o2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = o2;
-                if (!(o3 instanceof String)) {
-                    return -786429;
-                }
                 callContext.value3 = o3;
+                if (!(o4 instanceof Object[])) {
+                    return -786428;
+                }
                 callContext.value4 = o4;
                 callContext.proc = moduleMethod;
                 callContext.pc = 4;
@@ -182,14 +182,13 @@ public class Gallery$frame extends ModuleBody
                 callContext.pc = 4;
                 return 0;
             }
-            // Selector 15 checks all four arguments here. apply4 then passes the values on without
-            // the receiver, so apply4's first argument is the component.
+            // Selector 15 checks all four arguments here, with the types that apply4 casts them to.
             case 15: {
-                if (!(o instanceof Gallery)) {
+                if (!(o instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = o;
-                if (!(o2 instanceof Component)) {
+                if (!(o2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = o2;
@@ -197,7 +196,7 @@ public class Gallery$frame extends ModuleBody
                     return -786429;
                 }
                 callContext.value3 = o3;
-                if (!(o4 instanceof String)) {
+                if (!(o4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = o4;

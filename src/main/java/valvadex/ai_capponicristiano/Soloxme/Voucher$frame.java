@@ -211,9 +211,7 @@ public class Voucher$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 2:
-      // The check here is for Voucher, while apply1 casts the same value to Bundle, so a call that
-      // matches can still fail that cast.
-      if ((value instanceof Voucher))
+      if ((value instanceof Bundle))
       {
         context.value1 = value;
         context.proc = moduleMethod;
@@ -255,16 +253,10 @@ public class Voucher$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 14:
-      // A value that passes must be a Voucher, which is the form itself rather than an exception
-      // object.
-      if ((value instanceof Voucher))
-      {
-        context.value1 = value;
-        context.proc = moduleMethod;
-        context.pc = 1;
-        return 0;
-      }
-      return -786431;
+      context.value1 = value;
+      context.proc = moduleMethod;
+      context.pc = 1;
+      return 0;
     } 
     return super.match1(moduleMethod, value, context);
   }
@@ -495,19 +487,16 @@ public class Voucher$frame extends ModuleBody
       context.pc = 4;
       return 0;
     case 15:
-      // These checks test types different from the casts in apply4. Arg 1 must be a Voucher here
-      // but is cast to Component there, and arg 4 must be a String here but is cast to Object[]
-      // there.
-      if ((value1 instanceof Voucher))
+      if ((value1 instanceof Component))
       {
         context.value1 = value1;
-        if ((value2 instanceof Component))
+        if ((value2 instanceof String))
         {
           context.value2 = value2;
           if ((value3 instanceof String))
           {
             context.value3 = value3;
-            if ((value4 instanceof String))
+            if ((value4 instanceof Object[]))
             {
               context.value4 = value4;
               context.proc = moduleMethod;
@@ -522,21 +511,21 @@ public class Voucher$frame extends ModuleBody
       }
       return -786431;
     case 16:
-      if ((value1 instanceof Voucher))
+      if ((value1 instanceof Component))
       {
         context.value1 = value1;
-        if ((value2 instanceof Component))
+        if ((value2 instanceof String))
         {
           context.value2 = value2;
-          if ((value3 instanceof String))
+          context.value3 = value3;
+          if ((value4 instanceof Object[]))
           {
-            context.value3 = value3;
             context.value4 = value4;
             context.proc = moduleMethod;
             context.pc = 4;
             return 0;
           }
-          return -786429;
+          return -786428;
         }
         return -786430;
       }

@@ -11,12 +11,15 @@ import static valvadex.ai_capponicristiano.Soloxme.Screens.start;
 import static valvadex.ai_capponicristiano.Soloxme.Screens.symbol;
 import static valvadex.ai_capponicristiano.Soloxme.Screens.text;
 
+import android.os.Bundle;
+
 import com.google.appinventor.components.runtime.Button;
 import com.google.appinventor.components.runtime.Form;
 
 import gnu.expr.ModuleMethod;
 import gnu.lists.LList;
 import gnu.lists.Pair;
+import gnu.mapping.CallContext;
 import gnu.mapping.Procedure;
 import gnu.mapping.WrongType;
 import kawa.standard.Scheme;
@@ -137,6 +140,28 @@ public class ProceduresTest {
                     .apply2("Home", 1));
             assertWrongType("dispatchEvent", () -> c.method("dispatchEvent")
                     .apply4(c.button, c.name, "Click", "no args array"));
+        }
+    }
+
+    @Test
+    public void eachFrameMatchesTheArgumentsThatItsApplyTakes() throws Throwable {
+        for (Supplier<Case> next : cases()) {
+            Case c = next.get();
+            CallContext context = new CallContext();
+            Object[] args = new Object[0];
+            ModuleMethod onCreate = c.method("onCreate");
+            assertEquals(0, onCreate.module.match1(onCreate, new Bundle(), context));
+            ModuleMethod processException = c.method("process$Mnexception");
+            assertEquals(0, processException.module.match1(processException, new IllegalStateException(), context));
+            ModuleMethod dispatchEvent = c.method("dispatchEvent");
+            assertEquals(0, dispatchEvent.module.match4(dispatchEvent, c.button, c.name, "Click", args, context));
+            assertSame(c.button, context.value1);
+            assertSame(args, context.value4);
+            assertEquals(-786428, dispatchEvent.module.match4(dispatchEvent, c.button, c.name, "Click", "", context));
+            ModuleMethod generic = c.method("dispatchGenericEvent");
+            assertEquals(0, generic.module.match4(generic, c.button, "Click", Boolean.TRUE, args, context));
+            assertEquals(-786431, generic.module.match4(generic, c.screen.getClass().getSimpleName(), "Click",
+                    Boolean.TRUE, args, context));
         }
     }
 
