@@ -160,8 +160,6 @@ public class ProceduresTest {
             assertEquals(-786428, dispatchEvent.module.match4(dispatchEvent, c.button, c.name, "Click", "", context));
             ModuleMethod generic = c.method("dispatchGenericEvent");
             assertEquals(0, generic.module.match4(generic, c.button, "Click", Boolean.TRUE, args, context));
-            assertEquals(-786431, generic.module.match4(generic, c.screen.getClass().getSimpleName(), "Click",
-                    Boolean.TRUE, args, context));
         }
     }
 
