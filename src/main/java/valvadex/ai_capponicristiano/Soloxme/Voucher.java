@@ -863,48 +863,34 @@ public class Voucher extends Form implements Runnable {
     ModuleInfo.register(this);
     Voucher$frame frame = new Voucher$frame();
     frame.form = this;
-    SimpleSymbol get$Mnsimple$Mnname = GET_SIMPLE_NAME;
     this.get$Mnsimple$Mnname = new ModuleMethod(frame, 1,
-        get$Mnsimple$Mnname, 4097);
+        GET_SIMPLE_NAME, 4097);
     onCreate = new ModuleMethod(frame, 2, "onCreate", 4097);
-    SimpleSymbol android$Mnlog$Mnform = ANDROID_LOG_FORM;
     this.android$Mnlog$Mnform = new ModuleMethod(frame, 3,
-        android$Mnlog$Mnform, 4097);
-    SimpleSymbol add$Mnto$Mnform$Mnenvironment = ADD_TO_FORM_ENVIRONMENT;
+        ANDROID_LOG_FORM, 4097);
     this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4,
-        add$Mnto$Mnform$Mnenvironment, 8194);
-    SimpleSymbol lookup$Mnin$Mnform$Mnenvironment = LOOKUP_IN_FORM_ENVIRONMENT;
+        ADD_TO_FORM_ENVIRONMENT, 8194);
     this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5,
-        lookup$Mnin$Mnform$Mnenvironment, 8193);
-    SimpleSymbol is$Mnbound$Mnin$Mnform$Mnenvironment = IS_BOUND_IN_FORM_ENVIRONMENT;
+        LOOKUP_IN_FORM_ENVIRONMENT, 8193);
     this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7,
-        is$Mnbound$Mnin$Mnform$Mnenvironment, 4097);
-    SimpleSymbol add$Mnto$Mnglobal$Mnvar$Mnenvironment = ADD_TO_GLOBAL_VAR_ENVIRONMENT;
+        IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
     this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8,
-        add$Mnto$Mnglobal$Mnvar$Mnenvironment, 8194);
-    SimpleSymbol add$Mnto$Mnevents = ADD_TO_EVENTS;
-    this.add$Mnto$Mnevents = new ModuleMethod(frame, 9, add$Mnto$Mnevents,
+        ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(frame, 9, ADD_TO_EVENTS,
         8194);
-    SimpleSymbol add$Mnto$Mncomponents = ADD_TO_COMPONENTS;
     this.add$Mnto$Mncomponents = new ModuleMethod(frame, 10,
-        add$Mnto$Mncomponents, 16388);
-    SimpleSymbol add$Mnto$Mnglobal$Mnvars = ADD_TO_GLOBAL_VARS;
+        ADD_TO_COMPONENTS, 16388);
     this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 11,
-        add$Mnto$Mnglobal$Mnvars, 8194);
-    SimpleSymbol add$Mnto$Mnform$Mndo$Mnafter$Mncreation = ADD_TO_FORM_DO_AFTER_CREATION;
+        ADD_TO_GLOBAL_VARS, 8194);
     this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame,
-        12, add$Mnto$Mnform$Mndo$Mnafter$Mncreation, 4097);
-    SimpleSymbol send$Mnerror = SEND_ERROR;
-    this.send$Mnerror = new ModuleMethod(frame, 13, send$Mnerror, 4097);
+        12, ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+    this.send$Mnerror = new ModuleMethod(frame, 13, SEND_ERROR, 4097);
     this.process$Mnexception = new ModuleMethod(frame, 14,
         "process-exception", 4097);
-    SimpleSymbol dispatchEvent = DISPATCH_EVENT;
-    this.dispatchEvent = new ModuleMethod(frame, 15, dispatchEvent, 16388);
-    SimpleSymbol dispatchGenericEvent = DISPATCH_GENERIC_EVENT;
+    this.dispatchEvent = new ModuleMethod(frame, 15, DISPATCH_EVENT, 16388);
     this.dispatchGenericEvent = new ModuleMethod(frame, 16,
-        dispatchGenericEvent, 16388);
-    SimpleSymbol lookup$Mnhandler = LOOKUP_HANDLER;
-    this.lookup$Mnhandler = new ModuleMethod(frame, 17, lookup$Mnhandler,
+        DISPATCH_GENERIC_EVENT, 16388);
+    this.lookup$Mnhandler = new ModuleMethod(frame, 17, LOOKUP_HANDLER,
         8194);
     ModuleMethod moduleMethod = new ModuleMethod(frame, 18, null, 0);
     moduleMethod.setProperty(
@@ -917,8 +903,7 @@ public class Voucher extends Form implements Runnable {
     LABEL1_THUNK_DESIGN = new ModuleMethod(frame, 22, null, 0);
     HOME_THUNK_REPL = new ModuleMethod(frame, 23, null, 0);
     HOME_THUNK_DESIGN = new ModuleMethod(frame, 24, null, 0);
-    SimpleSymbol home$Click = HOME_CLICK_NAME;
-    this.Home$Click = new ModuleMethod(frame, 25, home$Click, 0);
+    this.Home$Click = new ModuleMethod(frame, 25, HOME_CLICK_NAME, 0);
     LABEL3_THUNK_REPL = new ModuleMethod(frame, 26, null, 0);
     LABEL3_THUNK_DESIGN = new ModuleMethod(frame, 27, null, 0);
     LABEL2_THUNK_REPL = new ModuleMethod(frame, 28, null, 0);
