@@ -170,7 +170,7 @@ public class Gallery extends Form implements Runnable
     static final SimpleSymbol clickEvent;
     static final SimpleSymbol homeClickSym;
     static final SimpleSymbol textType;
-    static final PairWithPosition openAnotherScreenLocation;
+    static final PairWithPosition openAnotherScreenArgTypes;
     static final FString homeType;
     static final SimpleSymbol textProp;
     static final IntNum one;
@@ -569,11 +569,11 @@ public class Gallery extends Form implements Runnable
     
     /**
      * Points the runtime at this form first, then opens the screen named "Screen1".
-     * openAnotherScreenLocation gives error reports a source position.
+     * openAnotherScreenArgTypes, the list (text), gives the type that the screen name is coerced to.
      */
     public Object Home$Click() throws Throwable {
         runtime.setThisForm();
-        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen1"), Gallery.openAnotherScreenLocation, "open another screen");
+        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen1"), Gallery.openAnotherScreenArgTypes, "open another screen");
     }
     
     static Object initLabel2Repl() throws Throwable {
@@ -1215,8 +1215,8 @@ public class Gallery extends Form implements Runnable
             clickEvent = (SimpleSymbol)new SimpleSymbol("Click").readResolve();
             homeClickSym = (SimpleSymbol)new SimpleSymbol("Home$Click").readResolve();
             textType = (SimpleSymbol)new SimpleSymbol("text").readResolve();
-            // Source position attached to the open-another-screen call, used in its error reports.
-            openAnotherScreenLocation = PairWithPosition.make(Gallery.textType, LList.Empty, "/tmp/1570807622062_0.4119328491977501-0/youngandroidproject/../src/valvadex/ai_exampleuser/Soloxme/Gallery.yail", 143438);
+            // Argument types of the open-another-screen call, the list (text), with its source position.
+            openAnotherScreenArgTypes = PairWithPosition.make(Gallery.textType, LList.Empty, "/tmp/1570807622062_0.4119328491977501-0/youngandroidproject/../src/valvadex/ai_exampleuser/Soloxme/Gallery.yail", 143438);
             homeType = new FString("com.google.appinventor.components.runtime.Button");
             textProp = (SimpleSymbol)new SimpleSymbol("Text").readResolve();
             one = IntNum.make(1);

@@ -127,7 +127,7 @@ public class Screen1 extends Form implements Runnable {
     static final FString label3ReplType;
     static final SimpleSymbol prenotaClickSymbol;
     static final SimpleSymbol textType;
-    static final PairWithPosition prenotaClickPosition;
+    static final PairWithPosition prenotaClickArgTypes;
     static final FString prenotaType;
     static final IntNum prenotaBackgroundColor;
     static final SimpleSymbol prenotaSymbol;
@@ -138,7 +138,7 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol label11Symbol;
     static final FString label11ReplType;
     static final SimpleSymbol offerteClickSymbol;
-    static final PairWithPosition offerteClickPosition;
+    static final PairWithPosition offerteClickArgTypes;
     static final FString offerteType;
     static final IntNum offerteBackgroundColor;
     static final SimpleSymbol offerteSymbol;
@@ -149,7 +149,7 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol label8Symbol;
     static final FString label8ReplType;
     static final SimpleSymbol prezziClickSymbol;
-    static final PairWithPosition prezziClickPosition;
+    static final PairWithPosition prezziClickArgTypes;
     static final FString prezziType;
     static final IntNum prezziBackgroundColor;
     static final SimpleSymbol prezziSymbol;
@@ -162,7 +162,7 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol label10Symbol;
     static final FString label10ReplType;
     static final SimpleSymbol voucherClickSymbol;
-    static final PairWithPosition voucherClickPosition;
+    static final PairWithPosition voucherClickArgTypes;
     static final FString voucherType;
     static final IntNum voucherBackgroundColor;
     static final SimpleSymbol voucherSymbol;
@@ -173,7 +173,7 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol label7Symbol;
     static final FString label7ReplType;
     static final SimpleSymbol galleryClickSymbol;
-    static final PairWithPosition galleryClickPosition;
+    static final PairWithPosition galleryClickArgTypes;
     static final FString galleryType;
     static final IntNum galleryBackgroundColor;
     static final SimpleSymbol gallerySymbol;
@@ -184,7 +184,7 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol label6Symbol;
     static final FString label6ReplType;
     static final SimpleSymbol orariClickSymbol;
-    static final PairWithPosition orariClickPosition;
+    static final PairWithPosition orariClickArgTypes;
     static final FString orariType;
     static final IntNum orariBackgroundColor;
     static final SimpleSymbol orariSymbol;
@@ -198,7 +198,7 @@ public class Screen1 extends Form implements Runnable {
     static final FString label5ReplType;
     static final SimpleSymbol clickEvent;
     static final SimpleSymbol contattiClickSymbol;
-    static final PairWithPosition contattiClickPosition;
+    static final PairWithPosition contattiClickArgTypes;
     static final FString contattiType;
     static final SimpleSymbol textProperty;
     static final IntNum shapeValue;
@@ -328,9 +328,9 @@ public class Screen1 extends Form implements Runnable {
             label3ReplType = new FString("com.google.appinventor.components.runtime.Label");
             prenotaClickSymbol = (SimpleSymbol) new SimpleSymbol("Prenota$Click").readResolve();
             textType = (SimpleSymbol) new SimpleSymbol("text").readResolve();
-            // The position pair is attached to error reports for the click handler. Its file path
-            // and offset are labels only.
-            prenotaClickPosition = PairWithPosition.make(textType, LList.Empty,
+            // The argument types of the click handler's primitive call, the list (text). The file
+            // path and offset are the source position of that list.
+            prenotaClickArgTypes = PairWithPosition.make(textType, LList.Empty,
                     "/tmp/1570807622062_0.4119328491977501-0/youngandroidproject/../src/valvadex/ai_exampleuser/Soloxme/Screen1.yail",
                     913492);
             prenotaType = new FString("com.google.appinventor.components.runtime.Button");
@@ -346,7 +346,7 @@ public class Screen1 extends Form implements Runnable {
             label11Symbol = (SimpleSymbol) new SimpleSymbol("Label11").readResolve();
             label11ReplType = new FString("com.google.appinventor.components.runtime.Label");
             offerteClickSymbol = (SimpleSymbol) new SimpleSymbol("Offerte$Click").readResolve();
-            offerteClickPosition = PairWithPosition.make(textType, LList.Empty,
+            offerteClickArgTypes = PairWithPosition.make(textType, LList.Empty,
                     "/tmp/1570807622062_0.4119328491977501-0/youngandroidproject/../src/valvadex/ai_exampleuser/Soloxme/Screen1.yail",
                     806990);
             offerteType = new FString("com.google.appinventor.components.runtime.Button");
@@ -361,7 +361,7 @@ public class Screen1 extends Form implements Runnable {
             label8Symbol = (SimpleSymbol) new SimpleSymbol("Label8").readResolve();
             label8ReplType = new FString("com.google.appinventor.components.runtime.Label");
             prezziClickSymbol = (SimpleSymbol) new SimpleSymbol("Prezzi$Click").readResolve();
-            prezziClickPosition = PairWithPosition.make(textType, LList.Empty,
+            prezziClickArgTypes = PairWithPosition.make(textType, LList.Empty,
                     "/tmp/1570807622062_0.4119328491977501-0/youngandroidproject/../src/valvadex/ai_exampleuser/Soloxme/Screen1.yail",
                     700493);
             prezziType = new FString("com.google.appinventor.components.runtime.Button");
@@ -378,7 +378,7 @@ public class Screen1 extends Form implements Runnable {
             label10Symbol = (SimpleSymbol) new SimpleSymbol("Label10").readResolve();
             label10ReplType = new FString("com.google.appinventor.components.runtime.Label");
             voucherClickSymbol = (SimpleSymbol) new SimpleSymbol("Voucher$Click").readResolve();
-            voucherClickPosition = PairWithPosition.make(textType, LList.Empty,
+            voucherClickArgTypes = PairWithPosition.make(textType, LList.Empty,
                     "/tmp/1570807622062_0.4119328491977501-0/youngandroidproject/../src/valvadex/ai_exampleuser/Soloxme/Screen1.yail",
                     573518);
             voucherType = new FString("com.google.appinventor.components.runtime.Button");
@@ -393,7 +393,7 @@ public class Screen1 extends Form implements Runnable {
             label7Symbol = (SimpleSymbol) new SimpleSymbol("Label7").readResolve();
             label7ReplType = new FString("com.google.appinventor.components.runtime.Label");
             galleryClickSymbol = (SimpleSymbol) new SimpleSymbol("Gallery$Click").readResolve();
-            galleryClickPosition = PairWithPosition.make(textType, LList.Empty,
+            galleryClickArgTypes = PairWithPosition.make(textType, LList.Empty,
                     "/tmp/1570807622062_0.4119328491977501-0/youngandroidproject/../src/valvadex/ai_exampleuser/Soloxme/Screen1.yail",
                     467022);
             galleryType = new FString("com.google.appinventor.components.runtime.Button");
@@ -408,7 +408,7 @@ public class Screen1 extends Form implements Runnable {
             label6Symbol = (SimpleSymbol) new SimpleSymbol("Label6").readResolve();
             label6ReplType = new FString("com.google.appinventor.components.runtime.Label");
             orariClickSymbol = (SimpleSymbol) new SimpleSymbol("Orari$Click").readResolve();
-            orariClickPosition = PairWithPosition.make(textType, LList.Empty,
+            orariClickArgTypes = PairWithPosition.make(textType, LList.Empty,
                     "/tmp/1570807622062_0.4119328491977501-0/youngandroidproject/../src/valvadex/ai_exampleuser/Soloxme/Screen1.yail",
                     360524);
             orariType = new FString("com.google.appinventor.components.runtime.Button");
@@ -426,7 +426,7 @@ public class Screen1 extends Form implements Runnable {
             label5ReplType = new FString("com.google.appinventor.components.runtime.Label");
             clickEvent = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
             contattiClickSymbol = (SimpleSymbol) new SimpleSymbol("Contatti$Click").readResolve();
-            contattiClickPosition = PairWithPosition.make(textType, LList.Empty,
+            contattiClickArgTypes = PairWithPosition.make(textType, LList.Empty,
                     "/tmp/1570807622062_0.4119328491977501-0/youngandroidproject/../src/valvadex/ai_exampleuser/Soloxme/Screen1.yail",
                     254031);
             contattiType = new FString("com.google.appinventor.components.runtime.Button");
@@ -826,9 +826,8 @@ public class Screen1 extends Form implements Runnable {
      */
     public Object Contatti$Click() throws Throwable {
         runtime.setThisForm();
-        // The position pair is passed only so that an error can be reported at this source
-        // location.
-        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Contatti"), contattiClickPosition,
+        // The list (text) gives the type that the screen name is coerced to.
+        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Contatti"), contattiClickArgTypes,
                 "open another screen");
     }
 
@@ -863,7 +862,7 @@ public class Screen1 extends Form implements Runnable {
      */
     public Object Orari$Click() throws Throwable {
         runtime.setThisForm();
-        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Mappa"), orariClickPosition,
+        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Mappa"), orariClickArgTypes,
                 "open another screen");
     }
 
@@ -895,7 +894,7 @@ public class Screen1 extends Form implements Runnable {
 
     public Object Gallery$Click() throws Throwable {
         runtime.setThisForm();
-        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Gallery"), galleryClickPosition,
+        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Gallery"), galleryClickArgTypes,
                 "open another screen");
     }
 
@@ -927,7 +926,7 @@ public class Screen1 extends Form implements Runnable {
 
     public Object Voucher$Click() throws Throwable {
         runtime.setThisForm();
-        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Voucher"), voucherClickPosition,
+        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Voucher"), voucherClickArgTypes,
                 "open another screen");
     }
 
@@ -969,7 +968,7 @@ public class Screen1 extends Form implements Runnable {
 
     public Object Prezzi$Click() throws Throwable {
         runtime.setThisForm();
-        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Prezzi"), prezziClickPosition,
+        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Prezzi"), prezziClickArgTypes,
                 "open another screen");
     }
 
@@ -1001,7 +1000,7 @@ public class Screen1 extends Form implements Runnable {
 
     public Object Offerte$Click() throws Throwable {
         runtime.setThisForm();
-        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Offerte"), offerteClickPosition,
+        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Offerte"), offerteClickArgTypes,
                 "open another screen");
     }
 
@@ -1037,7 +1036,7 @@ public class Screen1 extends Form implements Runnable {
     public Object Prenota$Click() throws Throwable {
         runtime.setThisForm();
         return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Disponibilita"),
-                prenotaClickPosition, "open another screen");
+                prenotaClickArgTypes, "open another screen");
     }
 
     static Object label3Init() throws Throwable {

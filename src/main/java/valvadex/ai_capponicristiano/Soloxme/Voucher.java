@@ -110,7 +110,7 @@ public class Voucher extends Form implements Runnable {
   static final SimpleSymbol TEXT_TYPE;
   static final SimpleSymbol TITLE;
   static final FString LABEL1_TYPE_REPL;
-  static final PairWithPosition HOME_CLICK_LOCATION;
+  static final PairWithPosition HOME_CLICK_ARG_TYPES;
   static final FString HOME_TYPE_REPL;
   static final SimpleSymbol ADD_TO_GLOBAL_VARS;
 
@@ -306,8 +306,8 @@ public class Voucher extends Form implements Runnable {
       HOME_CLICK_NAME = (SimpleSymbol) new SimpleSymbol("Home$Click")
           .readResolve();
       TEXT_TYPE = (SimpleSymbol) new SimpleSymbol("text").readResolve();
-      // Source position used in error reports raised from Home$Click's primitive call.
-      HOME_CLICK_LOCATION = PairWithPosition.make(TEXT_TYPE,
+      // Argument types of Home$Click's primitive call, the list (text), with its source position.
+      HOME_CLICK_ARG_TYPES = PairWithPosition.make(TEXT_TYPE,
           LList.Empty,
           "/tmp/1570807622062_0.4119328491977501-0/youngandroidproject/../src/valvadex/ai_sampleuser/Soloxme/Voucher.yail",
           139342);
@@ -398,7 +398,7 @@ public class Voucher extends Form implements Runnable {
   public Object Home$Click() throws Throwable {
     runtime.setThisForm();
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen,
-        LList.list1("Screen1"), HOME_CLICK_LOCATION,
+        LList.list1("Screen1"), HOME_CLICK_ARG_TYPES,
         "open another screen");
   }
 
