@@ -451,23 +451,23 @@ public class Gallery$frame extends ModuleBody
                 catch (ClassCastException ex4) {
                     throw new WrongType(ex4, "dispatchGenericEvent", 1, o);
                 }
-                final String s;
+                final String eventName;
                 try {
-                    s = (String)o2;
+                    eventName = (String)o2;
                 }
                 catch (ClassCastException ex3) {
                     throw new WrongType(ex3, "dispatchGenericEvent", 2, o2);
                 }
                 // Any value other than #f counts as true.
                 final boolean notAlreadyHandled = o3 != Boolean.FALSE;
-                final Object[] array;
+                final Object[] args;
                 try {
-                    array = (Object[])o4;
+                    args = (Object[])o4;
                 }
                 catch (ClassCastException ex) {
                     throw new WrongType(ex, "dispatchGenericEvent", 4, o4);
                 }
-                owner.dispatchGenericEvent(component, s, notAlreadyHandled, array);
+                owner.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                 return Values.empty;
             }
             case 10: {
@@ -476,35 +476,35 @@ public class Gallery$frame extends ModuleBody
             }
             case 15: {
                 final Gallery owner2 = this.owner;
-                final Component component2;
+                final Component component;
                 try {
-                    component2 = (Component)o;
+                    component = (Component)o;
                 }
                 catch (ClassCastException ex8) {
                     throw new WrongType(ex8, "dispatchEvent", 1, o);
                 }
-                final String s3;
+                final String componentName;
                 try {
-                    s3 = (String)o2;
+                    componentName = (String)o2;
                 }
                 catch (ClassCastException ex7) {
                     throw new WrongType(ex7, "dispatchEvent", 2, o2);
                 }
-                final String s4;
+                final String eventName;
                 try {
-                    s4 = (String)o3;
+                    eventName = (String)o3;
                 }
                 catch (ClassCastException ex6) {
                     throw new WrongType(ex6, "dispatchEvent", 3, o3);
                 }
-                final Object[] array2;
+                final Object[] args;
                 try {
-                    array2 = (Object[])o4;
+                    args = (Object[])o4;
                 }
                 catch (ClassCastException ex5) {
                     throw new WrongType(ex5, "dispatchEvent", 4, o4);
                 }
-                return owner2.dispatchEvent(component2, s3, s4, array2) ? Boolean.TRUE : Boolean.FALSE;
+                return owner2.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
         }
     }

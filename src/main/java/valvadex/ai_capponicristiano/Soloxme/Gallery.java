@@ -108,7 +108,7 @@ public class Gallery extends Form implements Runnable
     static final SimpleSymbol getSimpleNameSym;
     static final FString image2Type;
     static final SimpleSymbol widthProp;
-    static final IntNum minusTwo;
+    static final IntNum fillParent;
     static final SimpleSymbol heightProp;
     static final SimpleSymbol image2Name;
     static final FString image2ReplType;
@@ -173,7 +173,7 @@ public class Gallery extends Form implements Runnable
     static final PairWithPosition openAnotherScreenArgTypes;
     static final FString homeType;
     static final SimpleSymbol textProp;
-    static final IntNum one;
+    static final IntNum shapeValue;
     static final SimpleSymbol shapeProp;
     static final SimpleSymbol numberType;
     static final IntNum homeBackgroundColor;
@@ -557,13 +557,13 @@ public class Gallery extends Form implements Runnable
     static Object initHomeRepl() throws Throwable {
         // The colour is an IntNum built from two 32-bit words and coerced as a number.
         runtime.setAndCoerceProperty$Ex(Gallery.homeName, Gallery.backgroundColorProp, Gallery.homeBackgroundColor, Gallery.numberType);
-        runtime.setAndCoerceProperty$Ex(Gallery.homeName, Gallery.shapeProp, Gallery.one, Gallery.numberType);
+        runtime.setAndCoerceProperty$Ex(Gallery.homeName, Gallery.shapeProp, Gallery.shapeValue, Gallery.numberType);
         return runtime.setAndCoerceProperty$Ex(Gallery.homeName, Gallery.textProp, "Home", Gallery.textType);
     }
     
     static Object initHome() throws Throwable {
         runtime.setAndCoerceProperty$Ex(Gallery.homeName, Gallery.backgroundColorProp, Gallery.homeBackgroundColor, Gallery.numberType);
-        runtime.setAndCoerceProperty$Ex(Gallery.homeName, Gallery.shapeProp, Gallery.one, Gallery.numberType);
+        runtime.setAndCoerceProperty$Ex(Gallery.homeName, Gallery.shapeProp, Gallery.shapeValue, Gallery.numberType);
         return runtime.setAndCoerceProperty$Ex(Gallery.homeName, Gallery.textProp, "Home", Gallery.textType);
     }
     
@@ -676,15 +676,15 @@ public class Gallery extends Form implements Runnable
     
     static Object initImage2Repl() throws Throwable {
         // A height and width of -2 are passed straight to the runtime as numbers.
-        runtime.setAndCoerceProperty$Ex(Gallery.image2Name, Gallery.heightProp, Gallery.minusTwo, Gallery.numberType);
+        runtime.setAndCoerceProperty$Ex(Gallery.image2Name, Gallery.heightProp, Gallery.fillParent, Gallery.numberType);
         runtime.setAndCoerceProperty$Ex(Gallery.image2Name, Gallery.pictureProp, "7.jpg", Gallery.textType);
-        return runtime.setAndCoerceProperty$Ex(Gallery.image2Name, Gallery.widthProp, Gallery.minusTwo, Gallery.numberType);
+        return runtime.setAndCoerceProperty$Ex(Gallery.image2Name, Gallery.widthProp, Gallery.fillParent, Gallery.numberType);
     }
     
     static Object initImage2() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(Gallery.image2Name, Gallery.heightProp, Gallery.minusTwo, Gallery.numberType);
+        runtime.setAndCoerceProperty$Ex(Gallery.image2Name, Gallery.heightProp, Gallery.fillParent, Gallery.numberType);
         runtime.setAndCoerceProperty$Ex(Gallery.image2Name, Gallery.pictureProp, "7.jpg", Gallery.textType);
-        return runtime.setAndCoerceProperty$Ex(Gallery.image2Name, Gallery.widthProp, Gallery.minusTwo, Gallery.numberType);
+        return runtime.setAndCoerceProperty$Ex(Gallery.image2Name, Gallery.widthProp, Gallery.fillParent, Gallery.numberType);
     }
     
     /**
@@ -692,8 +692,8 @@ public class Gallery extends Form implements Runnable
      * to build handler names such as any$Button$Click. A null argument throws
      * NullPointerException.
      */
-    public String getSimpleName(final Object o) {
-        return o.getClass().getSimpleName();
+    public String getSimpleName(final Object component) {
+        return component.getClass().getSimpleName();
     }
     
     @Override
@@ -707,14 +707,14 @@ public class Gallery extends Form implements Runnable
     /**
      * Intentionally a no-op. The log messages passed in are still formatted by the callers.
      */
-    public void androidLogForm(final Object o) {
+    public void androidLogForm(final Object message) {
     }
     
-    public void addToFormEnvironment(final Symbol symbol, final Object o) {
-        this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.form$Mnenvironment, o));
+    public void addToFormEnvironment(final Symbol symbol, final Object value) {
+        this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.form$Mnenvironment, value));
         // put replaces any earlier binding for the same symbol, so the last registration under a
         // name wins.
-        this.form$Mnenvironment.put(symbol, o);
+        this.form$Mnenvironment.put(symbol, value);
     }
     
     /**
@@ -744,45 +744,45 @@ public class Gallery extends Form implements Runnable
         return this.form$Mnenvironment.isBound(symbol);
     }
     
-    public void addToGlobalVarEnvironment(final Symbol symbol, final Object o) {
-        this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.global$Mnvar$Mnenvironment, o));
-        this.global$Mnvar$Mnenvironment.put(symbol, o);
+    public void addToGlobalVarEnvironment(final Symbol symbol, final Object value) {
+        this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.global$Mnvar$Mnenvironment, value));
+        this.global$Mnvar$Mnenvironment.put(symbol, value);
     }
     
     /**
      * Each event is stored as a (componentName . eventName) pair. Because it is prepended, $define
      * sees events in reverse order, which does not matter for registration.
      */
-    public void addToEvents(final Object o, final Object o2) {
-        this.events$Mnto$Mnregister = lists.cons(lists.cons(o, o2), this.events$Mnto$Mnregister);
+    public void addToEvents(final Object componentName, final Object eventName) {
+        this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
     }
     
     /**
      * Prepending means the list ends up in reverse declaration order. $define must reverse it so
      * that containers exist before their children.
      */
-    public void addToComponents(final Object o, final Object o2, final Object o3, final Object o4) {
-        this.components$Mnto$Mncreate = lists.cons(LList.list4(o, o2, o3, o4), this.components$Mnto$Mncreate);
+    public void addToComponents(final Object containerName, final Object componentType, final Object componentName, final Object initThunk) {
+        this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
     }
     
-    public void addToGlobalVars(final Object o, final Object o2) {
-        this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(o, o2), this.global$Mnvars$Mnto$Mncreate);
+    public void addToGlobalVars(final Object var, final Object valueThunk) {
+        this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valueThunk), this.global$Mnvars$Mnto$Mncreate);
     }
     
-    public void addToFormDoAfterCreation(final Object o) {
-        this.form$Mndo$Mnafter$Mncreation = lists.cons(o, this.form$Mndo$Mnafter$Mncreation);
+    public void addToFormDoAfterCreation(final Object thunk) {
+        this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation);
     }
     
-    public void sendError(final Object o) {
-        RetValManager.sendError((o == null) ? null : o.toString());
+    public void sendError(final Object error) {
+        RetValManager.sendError((error == null) ? null : error.toString());
     }
     
-    public void processException(final Object o) {
+    public void processException(final Object ex) {
         try {
-            final Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(o, Gallery.getMessageSym));
+            final Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, Gallery.getMessageSym));
             // The message comes from the exception's getMessage. A YailRuntimeError supplies its
             // own error type as the title. Any other exception is shown as "Runtime Error".
-            RuntimeErrorAlert.alert(this, (message == null) ? null : message.toString(), (o instanceof YailRuntimeError) ? ((YailRuntimeError)o).getErrorType() : "Runtime Error", "End Application");
+            RuntimeErrorAlert.alert(this, (message == null) ? null : message.toString(), (ex instanceof YailRuntimeError) ? ((YailRuntimeError)ex).getErrorType() : "Runtime Error", "End Application");
         }
         catch (Throwable t) {
             // Rethrows checked throwables unchanged, because this method cannot declare them.
@@ -791,17 +791,17 @@ public class Gallery extends Form implements Runnable
     }
     
     @Override
-    public boolean dispatchEvent(final Component component, final String s, final String s2, final Object[] array) {
-        boolean b = true;
-        final SimpleSymbol registeredObject = misc.string$To$Symbol(s);
+    public boolean dispatchEvent(final Component component, final String componentName, final String eventName, final Object[] args) {
+        boolean handled = true;
+        final SimpleSymbol registeredObject = misc.string$To$Symbol(componentName);
         if (this.isBoundInFormEnvironment(registeredObject)) {
             final Object registeredComponent = this.lookupInFormEnvironment(registeredObject);
             // Identity check. An event is dropped if the name is now bound to a different object
             // than the one firing it.
             if (registeredComponent == component) {
-                Object o = this.lookupHandler(s, s2);
+                Object handler = this.lookupHandler(componentName, eventName);
                 try {
-                    Scheme.apply.apply2(o, LList.makeList(array, 0));
+                    Scheme.apply.apply2(handler, LList.makeList(args, 0));
                 }
                 catch (PermissionException ex) {
                     ex.printStackTrace();
@@ -812,49 +812,49 @@ public class Gallery extends Form implements Runnable
                     // Routes to PermissionDenied unless the form itself raised a PermissionNeeded
                     // event. In that case processException is used instead, so that a denied
                     // permission does not recurse back into the same event.
-                    if ((o2 != Boolean.FALSE) ? !IsEqual.apply(s2, "PermissionNeeded") : (o2 == Boolean.FALSE)) {
+                    if ((o2 != Boolean.FALSE) ? !IsEqual.apply(eventName, "PermissionNeeded") : (o2 == Boolean.FALSE)) {
                         o2 = Boolean.TRUE;
                     }
                     else {
                         o2 = Boolean.FALSE;
                     }
                     if (o2 != Boolean.FALSE) {
-                        this.PermissionDenied(component, s2, ex.getPermissionNeeded());
+                        this.PermissionDenied(component, eventName, ex.getPermissionNeeded());
                     }
                     else {
                         this.processException(ex);
                     }
-                    b = false;
+                    handled = false;
                 }
                 catch (Throwable t) {
                     this.androidLogForm(t.getMessage());
                     t.printStackTrace();
                     this.processException(t);
-                    b = false;
+                    handled = false;
                 }
             }
             else {
-                b = false;
+                handled = false;
             }
         }
         else {
             // Unbound names get no future deliveries. Handlers are bound in run() before
             // registration in $define, so this only affects names that were never bound.
-            EventDispatcher.unregisterEventForDelegation(this, s, s2);
-            b = false;
+            EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
+            handled = false;
         }
-        return b;
+        return handled;
     }
     
     @Override
-    public void dispatchGenericEvent(final Component component, final String s, final boolean b, final Object[] array) {
+    public void dispatchGenericEvent(final Component component, final String eventName, final boolean notAlreadyHandled, final Object[] args) {
         // Builds the generic handler name, for example any$Image$Click for an Image's Click event.
         // If no handler is bound, the lookup returns #f and nothing happens.
-        Object o = misc.string$To$Symbol(strings.stringAppend("any$", this.getSimpleName(component), "$", s));
+        Object o = misc.string$To$Symbol(strings.stringAppend("any$", this.getSimpleName(component), "$", eventName));
         final Object lookupInFormEnvironment = this.lookupInFormEnvironment((Symbol)o);
         if (lookupInFormEnvironment != Boolean.FALSE) {
             Boolean b2;
-            if (b) {
+            if (notAlreadyHandled) {
                 b2 = Boolean.TRUE;
             }
             else {
@@ -862,7 +862,7 @@ public class Gallery extends Form implements Runnable
             }
             // Generic handlers receive (component notAlreadyHandled . event args), which is two
             // more arguments than the event supplies.
-            o = lists.cons(component, lists.cons(b2, LList.makeList(array, 0)));
+            o = lists.cons(component, lists.cons(b2, LList.makeList(args, 0)));
             try {
                 Scheme.apply.apply2(lookupInFormEnvironment, o);
             }
@@ -874,14 +874,14 @@ public class Gallery extends Form implements Runnable
                 }
                 // Same permission routing as in dispatchEvent. The form's own PermissionNeeded
                 // event goes to processException to avoid a loop.
-                if ((o2 != Boolean.FALSE) ? !IsEqual.apply(s, "PermissionNeeded") : (o2 == Boolean.FALSE)) {
+                if ((o2 != Boolean.FALSE) ? !IsEqual.apply(eventName, "PermissionNeeded") : (o2 == Boolean.FALSE)) {
                     o2 = Boolean.TRUE;
                 }
                 else {
                     o2 = Boolean.FALSE;
                 }
                 if (o2 != Boolean.FALSE) {
-                    this.PermissionDenied(component, s, ex.getPermissionNeeded());
+                    this.PermissionDenied(component, eventName, ex.getPermissionNeeded());
                 }
                 else {
                     this.processException(ex);
@@ -895,12 +895,10 @@ public class Gallery extends Form implements Runnable
         }
     }
     
-    public Object lookupHandler(Object o, Object o2) {
+    public Object lookupHandler(Object componentName, Object eventName) {
         // Builds the combined "component$event" name, the same form as the Home$Click binding. It
         // returns #f when no handler is bound.
-        o = misc.string$To$Symbol(EventDispatcher.makeFullEventName((o == null) ? null : o.toString(), (o2 == null) ? null : o2.toString()));
-        o2 = this.lookupInFormEnvironment((Symbol)o);
-        return o2;
+        return this.lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName((componentName == null) ? null : componentName.toString(), (eventName == null) ? null : eventName.toString())));
     }
     
     @Override
@@ -920,21 +918,21 @@ public class Gallery extends Form implements Runnable
             // The form binds itself under its own name. Top-level components give "Gallery" as
             // their container, so this must happen before the creation loop.
             this.addToFormEnvironment(Gallery.galleryName, this);
-            Object o = this.events$Mnto$Mnregister;
-            while (o != LList.Empty) {
+            Object rest = this.events$Mnto$Mnregister;
+            while (rest != LList.Empty) {
                 final Pair pair;
                 try {
-                    pair = (Pair)o;
+                    pair = (Pair)rest;
                 }
                 catch (ClassCastException ex2) {
-                    throw new WrongType(ex2, "arg0", -2, o);
+                    throw new WrongType(ex2, "arg0", -2, rest);
                 }
                 final Object eventInfo = pair.getCar();
                 final Object componentName = lists.car.apply1(eventInfo);
                 final String componentNameText = (componentName == null) ? null : componentName.toString();
                 final Object eventName = lists.cdr.apply1(eventInfo);
                 EventDispatcher.registerEventForDelegation(this, componentNameText, (eventName == null) ? null : eventName.toString());
-                o = pair.getCdr();
+                rest = pair.getCdr();
             }
             try {
                 final LList components = lists.reverse(this.components$Mnto$Mncreate);
@@ -943,29 +941,29 @@ public class Gallery extends Form implements Runnable
                 this.addToGlobalVars(Gallery.theNullValue, Gallery.nullProc);
                 // Forces the screen-property promises in declaration order, before any child
                 // component exists.
-                o = lists.reverse(this.form$Mndo$Mnafter$Mncreation);
-                while (o != LList.Empty) {
+                rest = lists.reverse(this.form$Mndo$Mnafter$Mncreation);
+                while (rest != LList.Empty) {
                     final Pair pair;
                     try {
-                        pair = (Pair)o;
+                        pair = (Pair)rest;
                     }
                     catch (ClassCastException ex3) {
-                        throw new WrongType(ex3, "arg0", -2, o);
+                        throw new WrongType(ex3, "arg0", -2, rest);
                     }
                     misc.force(pair.getCar());
-                    o = pair.getCdr();
+                    rest = pair.getCdr();
                 }
-                o = components;
+                rest = components;
                 // Creates each component by calling its class constructor with the container
                 // object. It then stores the component both in the same-named public field and in
                 // the form environment, so later children can find it as a container.
-                while (o != LList.Empty) {
+                while (rest != LList.Empty) {
                     final Pair pair;
                     try {
-                        pair = (Pair)o;
+                        pair = (Pair)rest;
                     }
                     catch (ClassCastException ex4) {
-                        throw new WrongType(ex4, "arg0", -2, o);
+                        throw new WrongType(ex4, "arg0", -2, rest);
                     }
                     final Object componentInfo = pair.getCar();
                     final Object componentName = lists.caddr.apply1(componentInfo);
@@ -993,18 +991,18 @@ public class Gallery extends Form implements Runnable
                         throw new WrongType(ex6, "add-to-form-environment", 0, componentName);
                     }
                     this.addToFormEnvironment(componentSymbol, componentObject);
-                    o = pair.getCdr();
+                    rest = pair.getCdr();
                 }
                 // Global values are computed by calling each thunk and must exist before component
                 // property thunks, which may read them.
-                o = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
-                while (o != LList.Empty) {
+                rest = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
+                while (rest != LList.Empty) {
                     final Pair pair;
                     try {
-                        pair = (Pair)o;
+                        pair = (Pair)rest;
                     }
                     catch (ClassCastException ex7) {
-                        throw new WrongType(ex7, "arg0", -2, o);
+                        throw new WrongType(ex7, "arg0", -2, rest);
                     }
                     final Object varValue = pair.getCar();
                     final Object var = lists.car.apply1(varValue);
@@ -1017,16 +1015,16 @@ public class Gallery extends Form implements Runnable
                         throw new WrongType(ex8, "add-to-global-var-environment", 0, var);
                     }
                     this.addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(valueThunk));
-                    o = pair.getCdr();
+                    rest = pair.getCdr();
                 }
-                o = components;
-                while (o != LList.Empty) {
+                rest = components;
+                while (rest != LList.Empty) {
                     final Pair pair;
                     try {
-                        pair = (Pair)o;
+                        pair = (Pair)rest;
                     }
                     catch (ClassCastException ex9) {
-                        throw new WrongType(ex9, "arg0", -2, o);
+                        throw new WrongType(ex9, "arg0", -2, rest);
                     }
                     final Object componentInfo = pair.getCar();
                     lists.caddr.apply1(componentInfo);
@@ -1036,16 +1034,16 @@ public class Gallery extends Form implements Runnable
                     if (initThunk != Boolean.FALSE) {
                         Scheme.applyToArgs.apply1(initThunk);
                     }
-                    o = pair.getCdr();
+                    rest = pair.getCdr();
                 }
-                o = components;
-                while (o != LList.Empty) {
+                rest = components;
+                while (rest != LList.Empty) {
                     final Pair pair;
                     try {
-                        pair = (Pair)o;
+                        pair = (Pair)rest;
                     }
                     catch (ClassCastException ex10) {
-                        throw new WrongType(ex10, "arg0", -2, o);
+                        throw new WrongType(ex10, "arg0", -2, rest);
                     }
                     final Object componentInfo = pair.getCar();
                     final Object componentName = lists.caddr.apply1(componentInfo);
@@ -1053,7 +1051,7 @@ public class Gallery extends Form implements Runnable
                     // Initialisation runs only after every component's properties are set, so a
                     // component's initialisation can rely on its siblings being configured.
                     callInitialize(SlotGet.field.apply2(this, componentName));
-                    o = pair.getCdr();
+                    rest = pair.getCdr();
                 }
             }
             catch (YailRuntimeError yailRuntimeError) {
@@ -1153,7 +1151,7 @@ public class Gallery extends Form implements Runnable
             getSimpleNameSym = (SimpleSymbol)new SimpleSymbol("get-simple-name").readResolve();
             image2Type = new FString("com.google.appinventor.components.runtime.Image");
             widthProp = (SimpleSymbol)new SimpleSymbol("Width").readResolve();
-            minusTwo = IntNum.make(-2);
+            fillParent = IntNum.make(-2);
             heightProp = (SimpleSymbol)new SimpleSymbol("Height").readResolve();
             image2Name = (SimpleSymbol)new SimpleSymbol("Image2").readResolve();
             image2ReplType = new FString("com.google.appinventor.components.runtime.Image");
@@ -1219,7 +1217,7 @@ public class Gallery extends Form implements Runnable
             openAnotherScreenArgTypes = PairWithPosition.make(Gallery.textType, LList.Empty, "/tmp/1570807622062_0.4119328491977501-0/youngandroidproject/../src/valvadex/ai_exampleuser/Soloxme/Gallery.yail", 143438);
             homeType = new FString("com.google.appinventor.components.runtime.Button");
             textProp = (SimpleSymbol)new SimpleSymbol("Text").readResolve();
-            one = IntNum.make(1);
+            shapeValue = IntNum.make(1);
             shapeProp = (SimpleSymbol)new SimpleSymbol("Shape").readResolve();
             numberType = (SimpleSymbol)new SimpleSymbol("number").readResolve();
             // Two-word IntNum, low word first.

@@ -682,17 +682,17 @@ public class Voucher extends Form implements Runnable {
       addToFormEnvironment(FORM_NAME, this);
       LList events = events$Mnto$Mnregister;
       Pair eventPair;
-      for (Object temp = events; temp != LList.Empty; temp = eventPair.getCdr()) {
+      for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr()) {
         try {
-          eventPair = (Pair) temp;
+          eventPair = (Pair) rest;
         } catch (ClassCastException e) {
-          throw new WrongType(e, "arg0", -2, temp);
+          throw new WrongType(e, "arg0", -2, rest);
         }
         Object event$Mninfo = eventPair.getCar();
         Object componentName = lists.car.apply1(event$Mninfo);
-        String s = componentName == null ? null : componentName.toString();
+        String componentNameString = componentName == null ? null : componentName.toString();
         Object eventName = lists.cdr.apply1(event$Mninfo);
-        EventDispatcher.registerEventForDelegation(this, s,
+        EventDispatcher.registerEventForDelegation(this, componentNameString,
             eventName == null ? null : eventName.toString());
       }
       try {
@@ -703,23 +703,23 @@ public class Voucher extends Form implements Runnable {
         // globals.
         addToGlobalVars(THE_NULL_VALUE, NULL_VALUE_THUNK);
         Pair thunkPair;
-        for (Object temp = lists.reverse(form$Mndo$Mnafter$Mncreation); temp != LList.Empty; temp = thunkPair
+        for (Object rest = lists.reverse(form$Mndo$Mnafter$Mncreation); rest != LList.Empty; rest = thunkPair
             .getCdr()) {
           try {
-            thunkPair = (Pair) temp;
+            thunkPair = (Pair) rest;
           } catch (ClassCastException e) {
-            throw new WrongType(e, "arg0", -2, temp);
+            throw new WrongType(e, "arg0", -2, rest);
           }
           misc.force(thunkPair.getCar());
         }
         LList component$Mndescriptors = components;
         Pair createPair;
-        for (Object temp = component$Mndescriptors; temp != LList.Empty; temp = createPair
+        for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = createPair
             .getCdr()) {
           try {
-            createPair = (Pair) temp;
+            createPair = (Pair) rest;
           } catch (ClassCastException e) {
-            throw new WrongType(e, "arg0", -2, temp);
+            throw new WrongType(e, "arg0", -2, rest);
           }
           Object component$Mninfo = createPair.getCar();
           Object component$Mnname = lists.caddr.apply1(component$Mninfo);
@@ -753,12 +753,12 @@ public class Voucher extends Form implements Runnable {
         }
         LList var$Mnval$Mnpairs = lists.reverse(global$Mnvars$Mnto$Mncreate);
         Pair varPair;
-        for (Object temp = var$Mnval$Mnpairs; temp != LList.Empty; temp = varPair
+        for (Object rest = var$Mnval$Mnpairs; rest != LList.Empty; rest = varPair
             .getCdr()) {
           try {
-            varPair = (Pair) temp;
+            varPair = (Pair) rest;
           } catch (ClassCastException e) {
-            throw new WrongType(e, "arg0", -2, temp);
+            throw new WrongType(e, "arg0", -2, rest);
           }
           Object var$Mnval = varPair.getCar();
           Object var = lists.car.apply1(var$Mnval);
@@ -775,12 +775,12 @@ public class Voucher extends Form implements Runnable {
         }
         component$Mndescriptors = components;
         Pair initPair;
-        for (Object temp = component$Mndescriptors; temp != LList.Empty; temp = initPair
+        for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = initPair
             .getCdr()) {
           try {
-            initPair = (Pair) temp;
+            initPair = (Pair) rest;
           } catch (ClassCastException e) {
-            throw new WrongType(e, "arg0", -2, temp);
+            throw new WrongType(e, "arg0", -2, rest);
           }
           Object component$Mninfo = initPair.getCar();
           lists.caddr.apply1(component$Mninfo);
@@ -790,12 +790,12 @@ public class Voucher extends Form implements Runnable {
             Scheme.applyToArgs.apply1(init$Mnthunk);
         }
         Pair initializePair;
-        for (Object temp = component$Mndescriptors; temp != LList.Empty; temp = initializePair
+        for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = initializePair
             .getCdr()) {
           try {
-            initializePair = (Pair) temp;
+            initializePair = (Pair) rest;
           } catch (ClassCastException e) {
-            throw new WrongType(e, "arg0", -2, temp);
+            throw new WrongType(e, "arg0", -2, rest);
           }
           Object component$Mninfo = initializePair.getCar();
           Object component$Mnname = lists.caddr.apply1(component$Mninfo);
@@ -821,24 +821,24 @@ public class Voucher extends Form implements Runnable {
     Procedure apply = Scheme.apply;
     ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
-    Object temp = symbols;
-    while (temp != LList.Empty) {
+    Object rest = symbols;
+    while (rest != LList.Empty) {
       Pair pair;
       try {
-        pair = (Pair) temp;
+        pair = (Pair) rest;
       } catch (ClassCastException e) {
-        throw new WrongType(e, "arg0", -2, temp);
+        throw new WrongType(e, "arg0", -2, rest);
       }
-      temp = pair.getCdr();
-      Object symbol = pair.getCar();
-      Symbol s;
+      rest = pair.getCdr();
+      Object car = pair.getCar();
+      Symbol symbol;
       try {
-        s = (Symbol) symbol;
+        symbol = (Symbol) car;
       } catch (ClassCastException e) {
-        throw new WrongType(e, "symbol->string", 1, symbol);
+        throw new WrongType(e, "symbol->string", 1, car);
       }
       // Names are consed in reverse and reversed again before appending, to keep argument order.
-      names = Pair.make(misc.symbol$To$String(s), names);
+      names = Pair.make(misc.symbol$To$String(symbol), names);
     }
     Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
     CharSequence sequence;
