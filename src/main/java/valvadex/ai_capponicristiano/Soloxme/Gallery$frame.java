@@ -63,10 +63,7 @@ public class Gallery$frame extends ModuleBody
             case 48:
             case 49:
             case 50:
-            case 51: {
-                callContext.proc = moduleMethod;
-                callContext.pc = 0;
-            }
+            case 51:
             case 18: {
                 callContext.proc = moduleMethod;
                 callContext.pc = 0;
@@ -329,7 +326,6 @@ public class Gallery$frame extends ModuleBody
                 return this.owner.getSimpleName(o);
             }
             case 2: {
-                final Gallery owner = this.owner;
                 final Bundle bundle;
                 try {
                     bundle = (Bundle)o;
@@ -337,7 +333,7 @@ public class Gallery$frame extends ModuleBody
                 catch (ClassCastException ex) {
                     throw new WrongType(ex, "onCreate", 1, o);
                 }
-                owner.onCreate(bundle);
+                this.owner.onCreate(bundle);
                 return Values.empty;
             }
             case 3: {
@@ -345,7 +341,6 @@ public class Gallery$frame extends ModuleBody
                 return Values.empty;
             }
             case 5: {
-                final Gallery owner2 = this.owner;
                 final Symbol symbol;
                 try {
                     symbol = (Symbol)o;
@@ -353,10 +348,9 @@ public class Gallery$frame extends ModuleBody
                 catch (ClassCastException ex2) {
                     throw new WrongType(ex2, "lookup-in-form-environment", 1, o);
                 }
-                return owner2.lookupInFormEnvironment(symbol);
+                return this.owner.lookupInFormEnvironment(symbol);
             }
             case 7: {
-                final Gallery owner3 = this.owner;
                 final Symbol symbol;
                 try {
                     symbol = (Symbol)o;
@@ -364,7 +358,7 @@ public class Gallery$frame extends ModuleBody
                 catch (ClassCastException ex3) {
                     throw new WrongType(ex3, "is-bound-in-form-environment", 1, o);
                 }
-                return owner3.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                return this.owner.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 14: {
                 this.owner.processException(o);
@@ -388,7 +382,6 @@ public class Gallery$frame extends ModuleBody
                 return super.apply2(moduleMethod, o, o2);
             }
             case 5: {
-                final Gallery owner = this.owner;
                 final Symbol symbol;
                 try {
                     symbol = (Symbol)o;
@@ -396,7 +389,7 @@ public class Gallery$frame extends ModuleBody
                 catch (ClassCastException ex) {
                     throw new WrongType(ex, "lookup-in-form-environment", 1, o);
                 }
-                return owner.lookupInFormEnvironment(symbol, o2);
+                return this.owner.lookupInFormEnvironment(symbol, o2);
             }
             case 9: {
                 this.owner.addToEvents(o, o2);
@@ -406,7 +399,6 @@ public class Gallery$frame extends ModuleBody
                 return this.owner.lookupHandler(o, o2);
             }
             case 4: {
-                final Gallery owner2 = this.owner;
                 final Symbol symbol;
                 try {
                     symbol = (Symbol)o;
@@ -414,11 +406,10 @@ public class Gallery$frame extends ModuleBody
                 catch (ClassCastException ex2) {
                     throw new WrongType(ex2, "add-to-form-environment", 1, o);
                 }
-                owner2.addToFormEnvironment(symbol, o2);
+                this.owner.addToFormEnvironment(symbol, o2);
                 return Values.empty;
             }
             case 8: {
-                final Gallery owner3 = this.owner;
                 final Symbol symbol;
                 try {
                     symbol = (Symbol)o;
@@ -426,7 +417,7 @@ public class Gallery$frame extends ModuleBody
                 catch (ClassCastException ex3) {
                     throw new WrongType(ex3, "add-to-global-var-environment", 1, o);
                 }
-                owner3.addToGlobalVarEnvironment(symbol, o2);
+                this.owner.addToGlobalVarEnvironment(symbol, o2);
                 return Values.empty;
             }
             case 11: {
@@ -443,7 +434,6 @@ public class Gallery$frame extends ModuleBody
                 return super.apply4(moduleMethod, o, o2, o3, o4);
             }
             case 16: {
-                final Gallery owner = this.owner;
                 final Component component;
                 try {
                     component = (Component)o;
@@ -467,7 +457,7 @@ public class Gallery$frame extends ModuleBody
                 catch (ClassCastException ex) {
                     throw new WrongType(ex, "dispatchGenericEvent", 4, o4);
                 }
-                owner.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+                this.owner.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                 return Values.empty;
             }
             case 10: {
@@ -475,7 +465,6 @@ public class Gallery$frame extends ModuleBody
                 return Values.empty;
             }
             case 15: {
-                final Gallery owner2 = this.owner;
                 final Component component;
                 try {
                     component = (Component)o;
@@ -504,7 +493,7 @@ public class Gallery$frame extends ModuleBody
                 catch (ClassCastException ex5) {
                     throw new WrongType(ex5, "dispatchEvent", 4, o4);
                 }
-                return owner2.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                return this.owner.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
         }
     }

@@ -35,7 +35,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -329,8 +328,7 @@ public class Gallery extends Form implements Runnable
         // Loads the shared runtime module before any runtime helper or REPL flag is read below.
         runtime.$instance.run();
         this.$Stdebug$Mnform$St = Boolean.FALSE;
-        final Environment make = Environment.make(misc.symbol$To$String(Gallery.galleryName));
-        this.form$Mnenvironment = make;
+        this.form$Mnenvironment = Environment.make(misc.symbol$To$String(Gallery.galleryName));
         final FString globalVarsName = strings.stringAppend(misc.symbol$To$String(Gallery.galleryName), "-global-vars");
         // The global-variable environment is named after the form with a "-global-vars" suffix,
         // giving "Gallery-global-vars". That keeps it separate from the form environment named
@@ -850,21 +848,13 @@ public class Gallery extends Form implements Runnable
     public void dispatchGenericEvent(final Component component, final String eventName, final boolean notAlreadyHandled, final Object[] args) {
         // Builds the generic handler name, for example any$Image$Click for an Image's Click event.
         // If no handler is bound, the lookup returns #f and nothing happens.
-        Object o = misc.string$To$Symbol(strings.stringAppend("any$", this.getSimpleName(component), "$", eventName));
-        final Object lookupInFormEnvironment = this.lookupInFormEnvironment((Symbol)o);
-        if (lookupInFormEnvironment != Boolean.FALSE) {
-            Boolean b2;
-            if (notAlreadyHandled) {
-                b2 = Boolean.TRUE;
-            }
-            else {
-                b2 = Boolean.FALSE;
-            }
-            // Generic handlers receive (component notAlreadyHandled . event args), which is two
-            // more arguments than the event supplies.
-            o = lists.cons(component, lists.cons(b2, LList.makeList(args, 0)));
+        final SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend("any$", this.getSimpleName(component), "$", eventName));
+        final Object handler = this.lookupInFormEnvironment(handlerSymbol);
+        if (handler != Boolean.FALSE) {
             try {
-                Scheme.apply.apply2(lookupInFormEnvironment, o);
+                // Generic handlers receive (component notAlreadyHandled . event args), which is two
+                // more arguments than the event supplies.
+                Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
             }
             catch (PermissionException ex) {
                 ex.printStackTrace();
@@ -1068,11 +1058,8 @@ public class Gallery extends Form implements Runnable
      * Home$Click. A non-symbol argument throws WrongType.
      */
     public static SimpleSymbol symbolAppend(final Object[] array) throws Throwable {
-        final LList symbols = LList.makeList(array, 0);
-        final Procedure apply = Scheme.apply;
-        final ModuleMethod stringAppend = strings.string$Mnappend;
         LList list = LList.Empty;
-        Object rest = symbols;
+        Object rest = LList.makeList(array, 0);
         while (rest != LList.Empty) {
             final Pair pair;
             try {
@@ -1094,7 +1081,7 @@ public class Gallery extends Form implements Runnable
             // before joining.
             list = Pair.make(misc.symbol$To$String(symbol), list);
         }
-        final Object appended = apply.apply2(stringAppend, LList.reverseInPlace(list));
+        final Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
         final CharSequence sequence;
         try {
             sequence = (CharSequence)appended;

@@ -35,7 +35,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -335,9 +334,7 @@ public class Screen1 extends Form implements Runnable {
                     913492);
             prenotaType = new FString("com.google.appinventor.components.runtime.Button");
             // Two-word IntNum holding the colour 0xFFFFAFAF as a positive value
-            int[] prenotaColorWords = new int[2];
-            prenotaColorWords[0] = -20561;
-            prenotaBackgroundColor = IntNum.make(prenotaColorWords);
+            prenotaBackgroundColor = IntNum.make(new int[] { -20561, 0 });
             prenotaSymbol = (SimpleSymbol) new SimpleSymbol("Prenota").readResolve();
             prenotaReplType = new FString("com.google.appinventor.components.runtime.Button");
             label11Type = new FString("com.google.appinventor.components.runtime.Label");
@@ -350,9 +347,7 @@ public class Screen1 extends Form implements Runnable {
                     "/tmp/1570807622062_0.4119328491977501-0/youngandroidproject/../src/valvadex/ai_exampleuser/Soloxme/Screen1.yail",
                     806990);
             offerteType = new FString("com.google.appinventor.components.runtime.Button");
-            int[] offerteColorWords = new int[2];
-            offerteColorWords[0] = -20561;
-            offerteBackgroundColor = IntNum.make(offerteColorWords);
+            offerteBackgroundColor = IntNum.make(new int[] { -20561, 0 });
             offerteSymbol = (SimpleSymbol) new SimpleSymbol("Offerte").readResolve();
             offerteReplType = new FString("com.google.appinventor.components.runtime.Button");
             label8Type = new FString("com.google.appinventor.components.runtime.Label");
@@ -365,9 +360,7 @@ public class Screen1 extends Form implements Runnable {
                     "/tmp/1570807622062_0.4119328491977501-0/youngandroidproject/../src/valvadex/ai_exampleuser/Soloxme/Screen1.yail",
                     700493);
             prezziType = new FString("com.google.appinventor.components.runtime.Button");
-            int[] prezziColorWords = new int[2];
-            prezziColorWords[0] = -20561;
-            prezziBackgroundColor = IntNum.make(prezziColorWords);
+            prezziBackgroundColor = IntNum.make(new int[] { -20561, 0 });
             prezziSymbol = (SimpleSymbol) new SimpleSymbol("Prezzi").readResolve();
             prezziReplType = new FString("com.google.appinventor.components.runtime.Button");
             horizontalArrangement2Type = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
@@ -382,9 +375,7 @@ public class Screen1 extends Form implements Runnable {
                     "/tmp/1570807622062_0.4119328491977501-0/youngandroidproject/../src/valvadex/ai_exampleuser/Soloxme/Screen1.yail",
                     573518);
             voucherType = new FString("com.google.appinventor.components.runtime.Button");
-            int[] voucherColorWords = new int[2];
-            voucherColorWords[0] = -20561;
-            voucherBackgroundColor = IntNum.make(voucherColorWords);
+            voucherBackgroundColor = IntNum.make(new int[] { -20561, 0 });
             voucherSymbol = (SimpleSymbol) new SimpleSymbol("Voucher").readResolve();
             voucherReplType = new FString("com.google.appinventor.components.runtime.Button");
             label7Type = new FString("com.google.appinventor.components.runtime.Label");
@@ -397,9 +388,7 @@ public class Screen1 extends Form implements Runnable {
                     "/tmp/1570807622062_0.4119328491977501-0/youngandroidproject/../src/valvadex/ai_exampleuser/Soloxme/Screen1.yail",
                     467022);
             galleryType = new FString("com.google.appinventor.components.runtime.Button");
-            int[] galleryColorWords = new int[2];
-            galleryColorWords[0] = -20561;
-            galleryBackgroundColor = IntNum.make(galleryColorWords);
+            galleryBackgroundColor = IntNum.make(new int[] { -20561, 0 });
             gallerySymbol = (SimpleSymbol) new SimpleSymbol("Gallery").readResolve();
             galleryReplType = new FString("com.google.appinventor.components.runtime.Button");
             label6Type = new FString("com.google.appinventor.components.runtime.Label");
@@ -412,9 +401,7 @@ public class Screen1 extends Form implements Runnable {
                     "/tmp/1570807622062_0.4119328491977501-0/youngandroidproject/../src/valvadex/ai_exampleuser/Soloxme/Screen1.yail",
                     360524);
             orariType = new FString("com.google.appinventor.components.runtime.Button");
-            int[] orariColorWords = new int[2];
-            orariColorWords[0] = -20561;
-            orariBackgroundColor = IntNum.make(orariColorWords);
+            orariBackgroundColor = IntNum.make(new int[] { -20561, 0 });
             orariSymbol = (SimpleSymbol) new SimpleSymbol("Orari").readResolve();
             orariReplType = new FString("com.google.appinventor.components.runtime.Button");
             label5Type = new FString("com.google.appinventor.components.runtime.Label");
@@ -433,9 +420,7 @@ public class Screen1 extends Form implements Runnable {
             textProperty = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
             shapeValue = IntNum.make(1);
             shapeProperty = (SimpleSymbol) new SimpleSymbol("Shape").readResolve();
-            int[] contattiColorWords = new int[2];
-            contattiColorWords[0] = -20561;
-            contattiBackgroundColor = IntNum.make(contattiColorWords);
+            contattiBackgroundColor = IntNum.make(new int[] { -20561, 0 });
             backgroundColorProperty = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             contattiSymbol = (SimpleSymbol) new SimpleSymbol("Contatti").readResolve();
             contattiReplType = new FString("com.google.appinventor.components.runtime.Button");
@@ -1312,10 +1297,7 @@ public class Screen1 extends Form implements Runnable {
             Pair eventPair;
             for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr()) {
                 try {
-                    // Assigning rest to itself is a no-op. It exists only so the cast failure
-                    // below can report the offending value.
                     eventPair = (Pair) rest;
-                    rest = eventPair;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "arg0", -2, rest);
                 }
@@ -1341,7 +1323,6 @@ public class Screen1 extends Form implements Runnable {
                         rest = thunkPair.getCdr()) {
                     try {
                         thunkPair = (Pair) rest;
-                        rest = thunkPair;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
@@ -1352,7 +1333,6 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = descriptorPair.getCdr()) {
                     try {
                         descriptorPair = (Pair) rest;
-                        rest = descriptorPair;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
@@ -1366,7 +1346,6 @@ public class Screen1 extends Form implements Runnable {
                     Symbol containerSymbol;
                     try {
                         containerSymbol = (Symbol) containerName;
-                        containerName = containerSymbol;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 0, containerName);
                     }
@@ -1384,7 +1363,6 @@ public class Screen1 extends Form implements Runnable {
                     Symbol componentSymbol;
                     try {
                         componentSymbol = (Symbol) component$Mnname;
-                        component$Mnname = componentSymbol;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 0, component$Mnname);
                     }
@@ -1397,7 +1375,6 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = var$Mnval$Mnpairs; rest != LList.Empty; rest = varPair.getCdr()) {
                     try {
                         varPair = (Pair) rest;
-                        rest = varPair;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
@@ -1407,7 +1384,6 @@ public class Screen1 extends Form implements Runnable {
                     Symbol varSymbol;
                     try {
                         varSymbol = (Symbol) var;
-                        var = varSymbol;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-global-var-environment", 0, var);
                     }
@@ -1420,7 +1396,6 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = initPair.getCdr()) {
                     try {
                         initPair = (Pair) rest;
-                        rest = initPair;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
@@ -1438,7 +1413,6 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = initializePair.getCdr()) {
                     try {
                         initializePair = (Pair) rest;
-                        rest = initializePair;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
@@ -1461,16 +1435,12 @@ public class Screen1 extends Form implements Runnable {
      * A non-symbol argument raises WrongType naming symbol->string.
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-        LList symbols = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod method = strings.string$Mnappend;
         LList list = LList.Empty;
-        Object remaining = symbols;
+        Object remaining = LList.makeList(argsArray, 0);
         while (remaining != LList.Empty) {
             Pair pair;
             try {
                 pair = (Pair) remaining;
-                remaining = pair;
             } catch (ClassCastException e) {
                 throw new WrongType(e, "arg0", -2, remaining);
             }
@@ -1486,7 +1456,7 @@ public class Screen1 extends Form implements Runnable {
             // is kept.
             list = Pair.make(misc.symbol$To$String(symbol), list);
         }
-        Object joined = apply.apply2(method, LList.reverseInPlace(list));
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
         CharSequence sequence;
         try {
             sequence = (CharSequence) joined;

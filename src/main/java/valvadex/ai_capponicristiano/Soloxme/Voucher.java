@@ -34,7 +34,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -320,9 +319,7 @@ public class Voucher extends Form implements Runnable {
       // Only the low word is set and the high word stays 0. IntNum.make(int[]) reads the array as
       // two's-complement words, so the high 0 keeps the colour value positive rather than
       // sign-extending the negative low word.
-      int[] iArray = new int[2];
-      iArray[0] = -20561;
-      BACKGROUND_COLOR_VALUE = IntNum.make(iArray);
+      BACKGROUND_COLOR_VALUE = IntNum.make(new int[] { -20561, 0 });
       BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor")
           .readResolve();
       HOME_NAME = (SimpleSymbol) new SimpleSymbol("Home").readResolve();
@@ -817,11 +814,8 @@ public class Voucher extends Form implements Runnable {
    * Any argument that is not a Symbol throws WrongType.
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-    LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
-    Object rest = symbols;
+    Object rest = LList.makeList(argsArray, 0);
     while (rest != LList.Empty) {
       Pair pair;
       try {
@@ -840,7 +834,7 @@ public class Voucher extends Form implements Runnable {
       // Names are consed in reverse and reversed again before appending, to keep argument order.
       names = Pair.make(misc.symbol$To$String(symbol), names);
     }
-    Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence sequence;
     try {
       sequence = (CharSequence) joined;
