@@ -716,19 +716,13 @@ public class Gallery extends Form implements Runnable
     }
     
     /**
-     * Returns the default o when the form environment is null or the symbol is unbound. The
-     * arithmetic makes b true only when the environment is non-null: 1+1=2 gives an even result
-     * and false, while 1+0=1 gives true.
+     * Returns the default value when the form environment is null or the symbol is unbound.
      */
-    public Object lookupInFormEnvironment(final Symbol symbol, Object o) {
-        final int n = (this.form$Mnenvironment == null) ? 1 : 0;
-        final int n2 = 1 + n;
-        final boolean b = (n2 & 0x1) != 0;
-        if (!(b ? this.form$Mnenvironment.isBound(symbol) : b)) {
-            return o;
+    public Object lookupInFormEnvironment(final Symbol symbol, final Object defaultValue) {
+        if (this.form$Mnenvironment == null || !this.form$Mnenvironment.isBound(symbol)) {
+            return defaultValue;
         }
-        o = this.form$Mnenvironment.get(symbol);
-        return o;
+        return this.form$Mnenvironment.get(symbol);
     }
     
     public Object lookupInFormEnvironment(final Symbol symbol) {
@@ -803,20 +797,11 @@ public class Gallery extends Form implements Runnable
                 }
                 catch (PermissionException ex) {
                     ex.printStackTrace();
-                    Object o2 = Boolean.FALSE;
-                    if (this == component) {
-                        o2 = Boolean.TRUE;
-                    }
+                    final boolean isForm = this == component;
                     // Routes to PermissionDenied unless the form itself raised a PermissionNeeded
                     // event. In that case processException is used instead, so that a denied
                     // permission does not recurse back into the same event.
-                    if ((o2 != Boolean.FALSE) ? !IsEqual.apply(eventName, "PermissionNeeded") : (o2 == Boolean.FALSE)) {
-                        o2 = Boolean.TRUE;
-                    }
-                    else {
-                        o2 = Boolean.FALSE;
-                    }
-                    if (o2 != Boolean.FALSE) {
+                    if (!isForm || !IsEqual.apply(eventName, "PermissionNeeded")) {
                         this.PermissionDenied(component, eventName, ex.getPermissionNeeded());
                     }
                     else {
@@ -858,19 +843,10 @@ public class Gallery extends Form implements Runnable
             }
             catch (PermissionException ex) {
                 ex.printStackTrace();
-                Object o2 = Boolean.FALSE;
-                if (this == component) {
-                    o2 = Boolean.TRUE;
-                }
+                final boolean isForm = this == component;
                 // Same permission routing as in dispatchEvent. The form's own PermissionNeeded
                 // event goes to processException to avoid a loop.
-                if ((o2 != Boolean.FALSE) ? !IsEqual.apply(eventName, "PermissionNeeded") : (o2 == Boolean.FALSE)) {
-                    o2 = Boolean.TRUE;
-                }
-                else {
-                    o2 = Boolean.FALSE;
-                }
-                if (o2 != Boolean.FALSE) {
+                if (!isForm || !IsEqual.apply(eventName, "PermissionNeeded")) {
                     this.PermissionDenied(component, eventName, ex.getPermissionNeeded());
                 }
                 else {

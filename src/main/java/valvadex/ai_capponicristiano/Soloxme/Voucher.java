@@ -467,17 +467,7 @@ public class Voucher extends Form implements Runnable {
    * equal to the default looks the same as a miss.
    */
   public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-    int state;
-    if (form$Mnenvironment == null)
-      state = 1;
-    else
-      state = 0;
-    // Example: with an environment state goes 0 to 1, which is odd, so hasEnvironment is true.
-    // Without one it goes 1 to 2, which is even, so it is false.
-    state = state + 1;
-    // odd only when the form environment exists
-    boolean hasEnvironment = (state & 1) != 0;
-    return (hasEnvironment ? form$Mnenvironment.isBound(name) : hasEnvironment) ? form$Mnenvironment
+    return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment
         .get(name) : default$Mnvalue;
   }
 
@@ -581,16 +571,11 @@ public class Voucher extends Form implements Runnable {
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
         } catch (PermissionException exception) {
           exception.printStackTrace();
-          boolean isSelf;
-          if (this == componentObject)
-            isSelf = true;
-          else
-            isSelf = false;
+          boolean isSelf = this == componentObject;
           // When the form itself raised "PermissionNeeded", the exception goes to
           // processException. That keeps PermissionDenied from being re-entered for its own event.
           // Every other case goes to PermissionDenied.
-          if (isSelf ? !IsEqual.apply(eventName, "PermissionNeeded")
-              : !isSelf) {
+          if (!isSelf || !IsEqual.apply(eventName, "PermissionNeeded")) {
             PermissionDenied(componentObject, eventName,
                 exception.getPermissionNeeded());
           } else
@@ -619,7 +604,6 @@ public class Voucher extends Form implements Runnable {
   @Override
   public void dispatchGenericEvent(Component componentObject,
       String eventName, boolean notAlreadyHandled, Object[] args) {
-    boolean isSelf = true;
     SimpleSymbol handler$Mnsymbol = misc.string$To$Symbol(strings
         .stringAppend("any$", getSimpleName(componentObject), "$", eventName));
     Object handler = lookupInFormEnvironment(handler$Mnsymbol);
@@ -630,12 +614,8 @@ public class Voucher extends Form implements Runnable {
                 LList.makeList(args, 0))));
       } catch (PermissionException exception) {
         exception.printStackTrace();
-        if (this == componentObject)
-          isSelf = true;
-        else
-          isSelf = false;
-        if (isSelf ? !IsEqual.apply(eventName, "PermissionNeeded")
-            : !isSelf) {
+        boolean isSelf = this == componentObject;
+        if (!isSelf || !IsEqual.apply(eventName, "PermissionNeeded")) {
           PermissionDenied(componentObject, eventName,
               exception.getPermissionNeeded());
         } else
