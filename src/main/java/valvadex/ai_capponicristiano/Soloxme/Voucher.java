@@ -316,7 +316,7 @@ public class Voucher extends Form implements Runnable {
       SHAPE_VALUE = IntNum.make(1);
       SHAPE = (SimpleSymbol) new SimpleSymbol("Shape").readResolve();
       NUMBER_TYPE = (SimpleSymbol) new SimpleSymbol("number").readResolve();
-      // Only the low word is set and the high word stays 0. IntNum.make(int[]) reads the array as
+      // The low word holds the colour and the high word is 0. IntNum.make(int[]) reads the array as
       // two's-complement words, so the high 0 keeps the colour value positive rather than
       // sign-extending the negative low word.
       BACKGROUND_COLOR_VALUE = IntNum.make(new int[] { -20561, 0 });
